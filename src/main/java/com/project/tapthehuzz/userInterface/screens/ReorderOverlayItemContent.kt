@@ -28,7 +28,7 @@ import java.util.Collections
 class ReorderGridItemContent(
     private val currentOrder: MutableState<List<Card>>,
     private val selectedIndex: MutableState<Int?>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {
         // The index must be within the current list.

@@ -1,0 +1,5 @@
+package com.project.tapthehuzz.data.model
+
+data class User(
+    val username: String
+)
