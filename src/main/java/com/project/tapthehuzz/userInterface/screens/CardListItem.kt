@@ -39,10 +39,12 @@ fun LazyItemScope.CardListItem(
         derivedStateOf {
             val currentItem = listState.layoutInfo.visibleItemsInfo.find { it.index == index }
             if (currentItem != null) {
-                val viewportCenter = listState.layoutInfo.viewportEndOffset / 2f
+                // Item offsets start after the content padding, so the viewport starts before 0.
+                val layoutInfo = listState.layoutInfo
+                val viewportCenter = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2f
                 val itemCenter = currentItem.offset + (currentItem.size / 2f)
                 val distanceFromCenter = abs(viewportCenter - itemCenter)
-                val maxDistance = viewportCenter
+                val maxDistance = (layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset) / 2f
                 // Example: viewport 1000px gives center 500. An item centered at 750 is 250 away,
                 // normalized 0.5, scale 0.9. At the edge or beyond it stays at 0.8.
                 val normalized = distanceFromCenter / maxDistance

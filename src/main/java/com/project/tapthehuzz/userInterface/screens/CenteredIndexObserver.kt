@@ -16,7 +16,7 @@ suspend fun observeCenteredIndex(
 ) {
     snapshotFlow { listState.layoutInfo }
         .collect { layoutInfo ->
-            val viewportCenter = layoutInfo.viewportEndOffset / 2
+            val viewportCenter = (layoutInfo.viewportStartOffset + layoutInfo.viewportEndOffset) / 2
             val visibleItems = layoutInfo.visibleItemsInfo
 
             var bestItem: LazyListItemInfo? = null
