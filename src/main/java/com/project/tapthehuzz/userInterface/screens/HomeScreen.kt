@@ -33,9 +33,9 @@ fun HomeScreen(user: User, cards: List<Card>) {
     val selectedIndex = remember { mutableStateOf<Int?>(null) }
     val gridContent = remember { ReorderGridItemContent(order, selectedIndex) }
     val listState = rememberLazyListState()
-    val centredIndex = remember { mutableIntStateOf(0) }
+    val centeredIndex = remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
-    LaunchedEffect(listState) { observeCenteredIndex(listState, centredIndex) }
+    LaunchedEffect(listState) { observeCenteredIndex(listState, centeredIndex) }
 
     Column(modifier = Modifier.fillMaxSize()) {
         HomeTabRow(selectedTab)
@@ -55,7 +55,7 @@ fun HomeScreen(user: User, cards: List<Card>) {
                         }
                     }
                     Text(
-                        text = "Centered card: ${order.value[centredIndex.intValue].name}",
+                        text = "Centered card: ${order.value[centeredIndex.intValue].name}",
                         modifier = Modifier.padding(24.dp),
                         style = MaterialTheme.typography.titleMedium
                     )
